@@ -23,7 +23,7 @@ public class EntityPlayer extends Entity
 	}
 
 	public final PlayerCapabilities field_71075_bZ = new PlayerCapabilities();
-	public final InventoryPlayer field_71071_by = new InventoryPlayer();
+	public final InventoryPlayer field_71071_by = new InventoryPlayer(this);
 	// The chat the player was sent, kept so that a run can print it.
 	public final List<String> chat = new ArrayList<String>();
 	private final Map<Integer, PotionEffect> effects = new TreeMap<Integer, PotionEffect>();

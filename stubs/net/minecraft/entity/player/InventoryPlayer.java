@@ -7,6 +7,10 @@ public class InventoryPlayer
 {
 	private final ItemStack[] slots = new ItemStack[40];
 
+	public InventoryPlayer(EntityPlayer player)
+	{
+	}
+
 	public int func_70302_i_()
 	{
 		return slots.length;

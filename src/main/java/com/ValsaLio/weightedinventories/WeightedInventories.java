@@ -14,8 +14,10 @@ import cpw.mods.fml.relauncher.ReflectionHelper;
 
 import java.io.File;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.Locale;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockCompressed;
@@ -138,14 +140,14 @@ public class WeightedInventories{
 			 if(Config.mapBlocks.containsKey(key))
 			 {
 				// Rounding uses DecimalFormat's default half-even mode.
-				DecimalFormat format = new DecimalFormat("#.##");
+				DecimalFormat format = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
 	            double value = Config.mapBlocks.get(key) * 3;
 	            value = Double.parseDouble(format.format(value));
 	            Config.mapBlocks.put(key, value);
 			 }
 			 if(Config.mapItems.containsKey(key))
 			 {
-		            DecimalFormat format = new DecimalFormat("#.##");
+		            DecimalFormat format = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
 		            double value = Config.mapItems.get(key)*3;
 		            value = Double.parseDouble(format.format(value));
 		            Config.mapItems.put(key, value);
@@ -530,7 +532,7 @@ public class WeightedInventories{
 		
 	    // Rounded to two decimals before the doubling below, and again after it, so stored weights
 	    // never carry more than two decimals.
-	    DecimalFormat df = new DecimalFormat("#.##");
+	    DecimalFormat df = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
 		weight = Double.valueOf(df.format(weight));
 		
         // && binds tighter than ||, so each half carries its own mapHeavy check: compressed blocks

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Locale;
+
 import org.junit.Test;
 
 import net.minecraft.init.Blocks;
@@ -41,8 +43,11 @@ public class ConfigTest extends ModTest {
 		assertEquals(1.0, Config.mapItems.get("othermod:gear"), 0);
 		assertFalse(Config.mapItems.containsKey("minecraft:stone"));
 		
-		// The mode is matched ignoring case.
+		// The mode is matched ignoring case. A comma as the decimal separator rounds the same.
+		Locale locale = Locale.getDefault();
+		Locale.setDefault(Locale.GERMANY);
 		restart("mode=normal", "mode=HARD");
+		Locale.setDefault(locale);
 		assertEquals(2.25, Config.mapBlocks.get("minecraft:stone"), 0);
 		assertEquals(21.45, Config.mapItems.get("minecraft:iron_pickaxe"), 1e-9);
 		

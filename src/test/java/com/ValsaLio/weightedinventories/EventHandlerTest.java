@@ -16,6 +16,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityClientPlayerMP;
@@ -52,6 +53,10 @@ public class EventHandlerTest extends ModTest {
 		String white = ChatFormatting.WHITE.toString();
 		assertEquals(Arrays.asList(white + "Weight: 96.0", white + "OneStack Weight: 1.5", white + "Max Stack Weight: 96.0"), tooltip("minecraft:stone", 64));
 		assertEquals(Arrays.asList(white + "Weight: 2.0"), tooltip("othermod:backpack", 2));
+		Locale locale = Locale.getDefault();
+		Locale.setDefault(Locale.GERMANY);
+		assertEquals(white + "Weight: 1.5", tooltip("minecraft:stone", 1).get(0));
+		Locale.setDefault(locale);
 	}
 	
 	static EntityItem ground(int stone)
@@ -75,6 +80,14 @@ public class EventHandlerTest extends ModTest {
 		assertEquals(Event.Result.ALLOW, partial.getResult());
 		assertEquals(8, item.func_92059_d().field_77994_a);
 		assertEquals(2, player.field_71071_by.func_70301_a(2).field_77994_a);
+		
+		// 3 stones are under the limit, but with the other slots full only 1 finds room.
+		player = player("minecraft:obsidian", "3", "minecraft:stone", "63");
+		for(int i=2;i<36;i++)
+			player.field_71071_by.func_70299_a(i, new ItemStack(GameData.itemRegistry.getObject("minecraft:feather"), 1));
+		item = ground(10);
+		assertTrue(MinecraftForge.EVENT_BUS.post(new EntityItemPickupEvent(player, item)));
+		assertEquals(9, item.func_92059_d().field_77994_a);
 	}
 	
 	@Test
@@ -122,9 +135,11 @@ public class EventHandlerTest extends ModTest {
 	@Test
 	public void hudDrawsTheWeightLeftOfStartXInTheTiersColour()
 	{
-		// The server tick weighs the player the HUD shows.
-		tick(player("minecraft:obsidian", "2"));
 		Minecraft.func_71410_x().field_71439_g = ExampleGame.carrying(new EntityClientPlayerMP(new World(true)), Arrays.asList("minecraft:obsidian", "2"));
+		// The client tick weighs the player the HUD shows; another player weighed on the server
+		// leaves it.
+		tick(Minecraft.func_71410_x().field_71439_g);
+		tick(player("minecraft:obsidian", "3"));
 		MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Text());
 		assertEquals(Arrays.asList("300/500 Weight at 15,220 colour ffff55"), Minecraft.func_71410_x().field_71466_p.drawn);
 	}

@@ -45,6 +45,13 @@ public class TickTest extends ModTest {
 		assertEquals(10, player.field_71071_by.func_70301_a(2).field_77994_a);
 		assertEquals(1, player.field_70170_p.field_72996_f.size());
 		
+		// 546 is within the limit and recorded; the stack added after it is what goes first.
+		player = player("minecraft:stone", "64", "minecraft:obsidian", "3");
+		tick(player);
+		tick(ExampleGame.carrying(player, Arrays.asList("minecraft:iron_block", "10")));
+		assertEquals(64, player.field_71071_by.func_70301_a(0).field_77994_a);
+		assertNull(player.field_71071_by.func_70301_a(2));
+		
 		player = player("minecraft:obsidian", "2", "minecraft:stone", "64");
 		tick(player);
 		assertEquals(2, amplifier(player, Potion.field_76419_f));
@@ -68,10 +75,9 @@ public class TickTest extends ModTest {
 		assertFalse(player.func_70644_a(Potion.field_76419_f));
 	}
 	
-	// The server tick weighs the player; the first client tick sets the tiers, the second moves it.
+	// The first client tick weighs the player and sets the tiers, the second moves it.
 	static EntityClientPlayerMP move(World world, String... stacks)
 	{
-		tick(player(stacks));
 		EntityClientPlayerMP player = ExampleGame.carrying(new EntityClientPlayerMP(world), Arrays.asList(stacks));
 		tick(player);
 		player.field_70159_w = 0.2;
@@ -88,7 +94,7 @@ public class TickTest extends ModTest {
 		EntityPlayer player = move(water, "minecraft:obsidian", "2", "minecraft:stone", "64");
 		assertTrue(MovingHandler.heavy);
 		assertFalse(MovingHandler.medium);
-		assertEquals(0.2 * 0.3 * 0.75, player.field_70159_w, 1e-9);
+		assertEquals(0.2 * 0.3, player.field_70159_w, 1e-9);
 		assertEquals(-0.02, player.field_70181_x, 1e-9);
 		
 		assertEquals(0.2 * 0.01, move(new World(true), "minecraft:obsidian", "3").field_70159_w, 1e-9);

@@ -25,7 +25,7 @@ public class PlayerWeightCalculator {
 		return 0;
 	}
 	
-	// Every slot counts, armour included. The result is kept for the HUD.
+	// Every slot counts, armour included. The client's result is kept for the HUD.
 	public static double calculateWeight(EntityPlayer player)
 	{
 		InventoryPlayer inventory = player.field_71071_by;
@@ -36,7 +36,8 @@ public class PlayerWeightCalculator {
 			if(stack != null)
 				weight = weight + getWeight(stack) * stack.field_77994_a;
 		}
-		cachedWeight = weight;
+		if(player.field_70170_p.field_72995_K)
+			cachedWeight = weight;
 		return weight;
 	}
 	

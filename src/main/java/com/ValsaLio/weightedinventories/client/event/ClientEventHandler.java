@@ -10,7 +10,10 @@ import cpw.mods.fml.common.eventhandler.SubscribeEvent;
 
 import java.io.File;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
+import java.util.Locale;
+import java.util.WeakHashMap;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockLiquid;
@@ -34,7 +37,7 @@ public class ClientEventHandler {
 	FontRenderer fontRenderer;
     private Minecraft minecraft;
     private EntityClientPlayerMP player;
-    protected static HashMap<EntityPlayer, Boolean> messege = new HashMap();
+    protected static WeakHashMap<EntityPlayer, Boolean> messege = new WeakHashMap();
     protected static HashMap<EntityPlayer, Boolean> heavy = new HashMap();
     protected static HashMap<EntityPlayer, Boolean> tooHeavy = new HashMap();
  
@@ -58,7 +61,7 @@ public class ClientEventHandler {
 		// The stack total is rounded to two decimals for display. For example, a weight of 0.333
 		// times 3 gives 0.999, which the "#.##" format turns into 1.0.
 		double stackweight = weight * stack.field_77994_a;
-        DecimalFormat deci = new DecimalFormat("#.##");
+        DecimalFormat deci = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
         stackweight = Double.valueOf(deci.format(stackweight));
         
 	     if(Config.toolTip)
@@ -150,8 +153,9 @@ public class ClientEventHandler {
 		if(pickup.field_77994_a < stack.field_77994_a)
 		{
 			ItemStack remaining = ItemStack.func_77944_b(e.item.func_92059_d());
-			remaining.field_77994_a = remaining.field_77994_a - pickup.field_77994_a;
-			// The entity on the ground keeps only the remainder, for example 5 - 2 = 3.
+			remaining.field_77994_a = remaining.field_77994_a - pickup.field_77994_a + backup.field_77994_a;
+			// The entity on the ground keeps only the remainder, for example 5 - 2 = 3, plus what of
+			// the 2 found no room, which func_70441_a leaves in backup.
 			e.item.func_92058_a(remaining);
 		}
 		
@@ -191,16 +195,16 @@ public class ClientEventHandler {
 	
 	public void disableJumping(EntityPlayer player)
 	{
-		int i = (int)player.field_70165_t;
+		int i = (int)Math.floor(player.field_70165_t);
 	    int j = (int)player.field_70163_u;
-	    int k = (int)player.field_70161_v;
+	    int k = (int)Math.floor(player.field_70161_v);
 	    
 	    Block block = player.field_70170_p.func_147439_a(i,j,k);
 	    
 		if(PlayerWeightCalculator.isTooHeavy(player))
 		{
 			player.func_145747_a(new ChatComponentText("To Heavy To Jump"));
-			// Velocity changes only when the block at the truncated position is
+			// Velocity changes only when the block at the player's position is
 			// Blocks.field_150350_a.
 			if(block == Blocks.field_150350_a && !(block instanceof BlockLiquid) && !block.func_149662_c())
 				player.field_70181_x *= 0;

@@ -20,9 +20,9 @@ import net.minecraft.util.FoodStats;
 
 public class MovingHandler {
 	protected EntityPlayer player2;
-	public static boolean heavy = false;
-	public static boolean tooHeavy = false;
-	public static boolean medium = false;
+	public static volatile boolean heavy = false;
+	public static volatile boolean tooHeavy = false;
+	public static volatile boolean medium = false;
 	public static double weight;
 	public boolean eaten = false;
 	protected static HashMap<EntityPlayer, InventoryPlayer> inventory = new HashMap();
@@ -37,8 +37,7 @@ public double M = Config.max_Weight * Config.percent_medium;
  @SubscribeEvent
  public void ServertickCheck(TickEvent.PlayerTickEvent e)
  {
-	 // This runs only when field_72995_K is false and stores the result in the static weight that
-	 // tickCheck reads.
+	 // This runs only when field_72995_K is false and stores the result in the static weight.
 	 if(e.player.field_70170_p.field_72995_K)
 		 return;
 	 weight = PlayerWeightCalculator.calculateWeight(e.player);
@@ -133,7 +132,7 @@ public double M = Config.max_Weight * Config.percent_medium;
 					InventoryPlayer new_it = e.player.field_71071_by;
 					for(int i=0;i<new_it.func_70302_i_();i++)
 					{
-						ItemStack new_item = it.func_70301_a(i);
+						ItemStack new_item = new_it.func_70301_a(i);
 						boolean flag = false;
 						if(new_item != null)
 							for(int j=0;j<it.func_70302_i_();j++)
@@ -149,7 +148,7 @@ public double M = Config.max_Weight * Config.percent_medium;
 					{
 						for(int i=0;i<it.func_70302_i_();i++)
 						{
-							ItemStack new_item = it.func_70301_a(i);
+							ItemStack new_item = new_it.func_70301_a(i);
 							if(new_item != null)
 							{
 								dropItemStack(new_item,e.player,i);
@@ -162,8 +161,12 @@ public double M = Config.max_Weight * Config.percent_medium;
 			 
 		  }else
 		  {
-			  // Reached when the weight is within the limit or no entry exists yet.
-			  inventory.put(e.player, e.player.field_71071_by);
+			  // Reached when the weight is within the limit or no entry exists yet. The entry is a copy
+			  // of the slots that holds the same stacks, so a stack added later is not found in it.
+			  InventoryPlayer copy = new InventoryPlayer(e.player);
+			  for(int i=0;i<copy.func_70302_i_();i++)
+				  copy.func_70299_a(i, e.player.field_71071_by.func_70301_a(i));
+			  inventory.put(e.player, copy);
 		  }
 	 
 	 
@@ -181,9 +184,11 @@ public static void dropItemStack(ItemStack new_item,EntityPlayer player,int i)
 @SubscribeEvent
 public void tickCheck(TickEvent.PlayerTickEvent e)
 {
-   // Returns for EntityPlayerMP. This sets mutually exclusive flags from the static weight.
+   // Returns for EntityPlayerMP. This sets mutually exclusive flags from the weight of the
+   // client's own player, whose inventory the game keeps on the client too.
    if(e.player instanceof EntityPlayerMP)
 		  return;
+   double weight = PlayerWeightCalculator.calculateWeight(e.player);
  
 	if(weight >= tooH)
 		tooHeavy = true;
@@ -223,7 +228,7 @@ public void tickCheck(TickEvent.PlayerTickEvent e)
   public void fallFast(EntityPlayer player)
   {
       // Liquid counts both at the player's block and at the block below it.
-      boolean water = player.field_70170_p.func_147439_a((int)player.field_70165_t,(int) player.field_70163_u,(int) player.field_70161_v) instanceof BlockLiquid || player.field_70170_p.func_147439_a((int)player.field_70165_t,(int) player.field_70163_u-1,(int) player.field_70161_v) instanceof BlockLiquid;
+      boolean water = player.field_70170_p.func_147439_a((int)Math.floor(player.field_70165_t),(int) player.field_70163_u,(int)Math.floor(player.field_70161_v)) instanceof BlockLiquid || player.field_70170_p.func_147439_a((int)Math.floor(player.field_70165_t),(int) player.field_70163_u-1,(int)Math.floor(player.field_70161_v)) instanceof BlockLiquid;
   
       if(tooHeavy && water && !player.field_71075_bZ.field_75098_d)
           player.field_70181_x -= .05;
@@ -255,7 +260,7 @@ public void tickCheck(TickEvent.PlayerTickEvent e)
           player.field_70159_w *= .3;
           player.field_70179_y *= .3;
       }
-      if(medium)
+      else if(medium)
       {
           player.field_70159_w *= .75;
           player.field_70179_y *= .75;
