@@ -22,7 +22,7 @@ public class GuiText {
 		this.res = new ScaledResolution(Minecraft.func_71410_x(), Minecraft.func_71410_x().field_71443_c, Minecraft.func_71410_x().field_71440_d);
 
 		this.seen = true;
-		GL11.glDisable(3042);
+		GL11.glDisable(GL11.GL_BLEND);
 
 		// The halves cancel, so x always equals Config.startX. For example, with a width of 427:
 		// 213 - (213 - 10) = 10.
