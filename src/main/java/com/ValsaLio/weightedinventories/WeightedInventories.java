@@ -136,7 +136,7 @@ public class WeightedInventories{
 		 Iterator<String> heavyIt = Config.mapHeavy.iterator() ;
 		 while(heavyIt.hasNext())
 	     {
-			 String key = heavyIt.next().toString();
+			 String key = heavyIt.next();
 			 if(Config.mapBlocks.containsKey(key))
 			 {
 				// Rounding uses DecimalFormat's default half-even mode.
@@ -570,13 +570,12 @@ public class WeightedInventories{
 	{
 		// -1 is returned whenever the field cannot be found or read. The weight floors in
 		// calWeightBlock then lift the result to a positive value.
-		float tst = -1f;
+		float hardness = -1f;
 		try 
 		{
 			// The field is read by the name in feild_hardness, which init may have switched.
 			// Called before init, it uses the default name.
-			float f = ReflectionHelper.findField(Block.class, new String[]{feild_hardness}).getFloat(block);
-			tst = f;
+			hardness = ReflectionHelper.findField(Block.class, new String[]{feild_hardness}).getFloat(block);
 		} 
 		catch (IllegalArgumentException e) 
 		{
@@ -588,7 +587,7 @@ public class WeightedInventories{
 		} 
 		catch(ReflectionHelper.UnableToFindFieldException e)
 		{}
-		return tst;
+		return hardness;
 	}
 	// Probes the field_149782_v name on a vanilla block. Any failure to find or read it means the
 	// field goes by another name here, and that is reported as true.
@@ -596,7 +595,7 @@ public class WeightedInventories{
 	{
 		boolean isEclipse = false;
 		try {
-			float f = ReflectionHelper.findField(Block.class, new String[]{"field_149782_v"}).getFloat(Blocks.field_150348_b);
+			ReflectionHelper.findField(Block.class, new String[]{"field_149782_v"}).getFloat(Blocks.field_150348_b);
 		} 
 		catch (IllegalArgumentException e) 
 		{
@@ -619,8 +618,7 @@ public class WeightedInventories{
 	{
 		 try
 	        {
-	            String str = GameData.itemRegistry.func_148750_c(item);
-	            return str;
+	            return GameData.itemRegistry.func_148750_c(item);
 	        }
 	        catch (NullPointerException e)
 	        {
@@ -629,12 +627,11 @@ public class WeightedInventories{
 	}
 	// Same contract as getItemStringId: a lookup that throws NullPointerException yields
 	// "null:null", which postInit filters out.
-	public static String getBlockStringId(Block item) 
+	public static String getBlockStringId(Block block) 
 	{
 		 try
 	        {
-	            String str = GameData.blockRegistry.func_148750_c(item);
-	            return str;
+	            return GameData.blockRegistry.func_148750_c(block);
 	        }
 	        catch (NullPointerException e)
 	        {

@@ -239,20 +239,17 @@ public class ClientEventHandler {
 		// and the result stays OTHER_PROBLEM.
 		if(PlayerWeightCalculator.isTooHeavy(player) && !Config.bed_tooHeavy)
 		{
-			EntityPlayer.EnumStatus status = EntityPlayer.EnumStatus.OTHER_PROBLEM;
-			e.result = status;
+			e.result = EntityPlayer.EnumStatus.OTHER_PROBLEM;
 			player.func_146105_b(new ChatComponentText("To Heavy I might Break the bed"));
 		}
 		if(PlayerWeightCalculator.isHeavy(player) && !Config.bed_heavy)
 		{
-			EntityPlayer.EnumStatus status = EntityPlayer.EnumStatus.OTHER_PROBLEM;
-			e.result = status;
+			e.result = EntityPlayer.EnumStatus.OTHER_PROBLEM;
 			player.func_146105_b(new ChatComponentText("To Heavy I might Break the bed"));
 		}
 		if(PlayerWeightCalculator.isMedium(player) && !Config.bed_medium)
 		{
-			EntityPlayer.EnumStatus status = EntityPlayer.EnumStatus.OTHER_PROBLEM;
-			e.result = status;
+			e.result = EntityPlayer.EnumStatus.OTHER_PROBLEM;
 			player.func_146105_b(new ChatComponentText("To Heavy I might Break the bed"));
 		}
 		

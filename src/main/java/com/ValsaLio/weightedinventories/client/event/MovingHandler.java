@@ -178,7 +178,7 @@ public static void dropItemStack(ItemStack new_item,EntityPlayer player,int i)
 	   // The item spawns offset by 0.5 on x and z before the slot is cleared.
 	   EntityItem item = new EntityItem( player.field_70170_p, player.field_70165_t + 0.5D,player.field_70163_u,player.field_70161_v + 0.5D, new_item );
        player.field_70170_p.func_72838_d(item);
-       player.field_71071_by.func_70299_a(i, (ItemStack)null);
+       player.field_71071_by.func_70299_a(i, null);
 }
 
 @SubscribeEvent
