@@ -16,10 +16,9 @@ import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
-import net.minecraft.util.FoodStats;
 
 public class MovingHandler {
-	protected EntityPlayer player2;
+	protected EntityPlayer clientPlayer;
 	public static volatile boolean heavy = false;
 	public static volatile boolean tooHeavy = false;
 	public static volatile boolean medium = false;
@@ -30,9 +29,9 @@ public class MovingHandler {
 /**
  * The thresholds are fixed when the handler is built, so later Config changes don't move them.
  */
-public double tooH = Config.max_Weight * Config.percent_too_heavy;
-public double H = Config.max_Weight * Config.percent_heavy;
-public double M = Config.max_Weight * Config.percent_medium;
+public double tooHeavyThreshold = Config.max_Weight * Config.percent_too_heavy;
+public double heavyThreshold = Config.max_Weight * Config.percent_heavy;
+public double mediumThreshold = Config.max_Weight * Config.percent_medium;
 
  @SubscribeEvent
  public void ServertickCheck(TickEvent.PlayerTickEvent e)
@@ -42,7 +41,7 @@ public double M = Config.max_Weight * Config.percent_medium;
 		 return;
 	 weight = PlayerWeightCalculator.calculateWeight(e.player);
 	 
-	 if(weight >= tooH)
+	 if(weight >= tooHeavyThreshold)
 	 {
 	  	    e.player.func_70690_d(new PotionEffect(Potion.field_76419_f.field_76415_H,0,4));//mining fatigue
 			e.player.func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H,0,3));//slowness
@@ -51,27 +50,27 @@ public double M = Config.max_Weight * Config.percent_medium;
 	 }
 	 // Effects are removed before the heavy branch below, so a heavy player gets them back in the
 	 // same tick.
-	 if(weight < tooH)
+	 if(weight < tooHeavyThreshold)
 	  {
 		e.player.func_82170_o(Potion.field_76419_f.field_76415_H);
 		e.player.func_82170_o(Potion.field_76437_t.field_76415_H);
 	  }
-	  if(weight >= H && weight < tooH)
+	  if(weight >= heavyThreshold && weight < tooHeavyThreshold)
 	   {
 	    	e.player.func_70690_d(new PotionEffect(Potion.field_76419_f.field_76415_H,1,2));//mining fatigue
 			e.player.func_70690_d(new PotionEffect(Potion.field_76437_t.field_76415_H,1,0));//weakness
 	   }
 	  // The removal is also gated by the tier flags that tickCheck sets.
-	  if(weight < H && !tooHeavy)
+	  if(weight < heavyThreshold && !tooHeavy)
 	  {
 		  e.player.func_82170_o(Potion.field_76419_f.field_76415_H);
 		  e.player.func_82170_o(Potion.field_76437_t.field_76415_H);
 	  }
-	  if(weight >= M && weight < H && weight < tooH)
+	  if(weight >= mediumThreshold && weight < heavyThreshold && weight < tooHeavyThreshold)
 	   {
 		  e.player.func_70690_d(new PotionEffect(Potion.field_76419_f.field_76415_H,1,1));//mining fatigue
 	   }
-	  if(weight < M && !heavy && !tooHeavy)
+	  if(weight < mediumThreshold && !heavy && !tooHeavy)
 	   {
 		  e.player.func_82170_o(Potion.field_76419_f.field_76415_H);
 		  e.player.func_82170_o(Potion.field_76437_t.field_76415_H);
@@ -79,8 +78,7 @@ public double M = Config.max_Weight * Config.percent_medium;
 	  if(!Config.isFoodEnabled)
 		  return;
 	  
-	FoodStats k =  e.player.func_71024_bL();
-	int food = k.func_75116_a();
+	int food = e.player.func_71024_bL().func_75116_a();
 	if(food == 20 && !e.player.func_70644_a(Potion.field_76419_f) && !e.player.func_70644_a(Potion.field_76438_s)
 			  && !medium && !heavy && !tooHeavy)
 	  {
@@ -133,14 +131,14 @@ public double M = Config.max_Weight * Config.percent_medium;
 					for(int i=0;i<new_it.func_70302_i_();i++)
 					{
 						ItemStack new_item = new_it.func_70301_a(i);
-						boolean flag = false;
+						boolean recorded = false;
 						if(new_item != null)
 							for(int j=0;j<it.func_70302_i_();j++)
 							{
 								if(it.func_70301_a(j) != null && new_item.equals(it.func_70301_a(j)))
-									flag = true;
+									recorded = true;
 							}
-						if(!flag && new_item != null)
+						if(!recorded && new_item != null)
 							dropItemStack(new_item,e.player,i);
 					}
 					weight = PlayerWeightCalculator.calculateWeight(e.player);
@@ -190,20 +188,20 @@ public void tickCheck(TickEvent.PlayerTickEvent e)
 		  return;
    double weight = PlayerWeightCalculator.calculateWeight(e.player);
  
-	if(weight >= tooH)
+	if(weight >= tooHeavyThreshold)
 		tooHeavy = true;
-	if(weight < tooH)
+	if(weight < tooHeavyThreshold)
 		  tooHeavy = false;
-	if(weight >= H && weight < tooH)
+	if(weight >= heavyThreshold && weight < tooHeavyThreshold)
 	    	heavy = true;
-	if(weight < H || (tooHeavy))
+	if(weight < heavyThreshold || (tooHeavy))
 		 heavy = false;
-	if(weight >= M && weight < H && weight < tooH)
+	if(weight >= mediumThreshold && weight < heavyThreshold && weight < tooHeavyThreshold)
 		    medium = true;
-	if(weight < M || heavy || (tooHeavy))
+	if(weight < mediumThreshold || heavy || (tooHeavy))
 		  medium = false;
 	   
-	  player2 = e.player;
+	  clientPlayer = e.player;
 }
 
 
